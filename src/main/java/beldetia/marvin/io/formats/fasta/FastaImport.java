@@ -45,7 +45,7 @@ public class FastaImport extends MolImportModule {
         for (Map.Entry<String, String> property : headerInfo.properties.entrySet()) {
             mol.properties().setString(property.getKey(), property.getValue());
         }
-        FastaUtil.Format format = FastaUtil.Format.UNSPECIFIED;
+        FastaUtil.Format format = headerInfo.format;
         String sequence = FastaUtil.preprocess(stream);
         // Only reached in auto-detect mode. A format chosen through setOptions is never replaced
         // by a guess.

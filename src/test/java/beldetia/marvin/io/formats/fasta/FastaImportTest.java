@@ -53,6 +53,15 @@ class FastaImportTest {
     }
 
     @Test
+    void headerDatabaseGivesTheTypeBeforeTheSequence() throws Exception {
+        assertEquals("fasta:dna", read("", ">gb|AF1|L1\nACGTA\n").getInputFormat());
+        MolFormatException e = assertThrows(MolFormatException.class,
+                () -> read("", ">gb|AF1|L1\nPEL\n"));
+        assertEquals("Recognized format: DNA. P is not a valid residue code for DNA",
+                e.getMessage());
+    }
+
+    @Test
     void optionsFixTheTypeAndUnknownOnesAreRejected() {
         assertThrows(IllegalArgumentException.class, () -> new FastaImport().setOptions("xyz"));
         MolFormatException e = assertThrows(MolFormatException.class,
