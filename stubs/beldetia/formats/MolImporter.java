@@ -15,9 +15,7 @@ import org.openscience.cdk.interfaces.IPseudoAtom;
 import org.openscience.cdk.silent.SilentChemObjectBuilder;
 import org.openscience.cdk.smiles.SmilesParser;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class MolImporter {
@@ -36,7 +34,6 @@ public class MolImporter {
             Molecule molecule = new Molecule();
             SuperatomSgroup group = new SuperatomSgroup(molecule, fields[0]);
             Map<IAtom, MolAtom> atoms = new HashMap<>();
-            List<MolAtom> ordered = new ArrayList<>();
             for (IAtom parsedAtom : parsed.atoms()) {
                 Integer hcount = parsedAtom.getImplicitHydrogenCount();
                 String label = parsedAtom instanceof IPseudoAtom
@@ -44,7 +41,6 @@ public class MolImporter {
                 MolAtom atom = new MolAtom(parsedAtom.getAtomicNumber(),
                         hcount == null ? 0 : hcount, label);
                 atoms.put(parsedAtom, atom);
-                ordered.add(atom);
                 molecule.add(atom);
                 group.add(atom);
             }
@@ -52,8 +48,10 @@ public class MolImporter {
                 molecule.add(new MolBond(atoms.get(bond.getBegin()), atoms.get(bond.getEnd()),
                         bond.getOrder().numeric()));
             }
-            group.setAttachmentPoint(1, ordered.get(Integer.parseInt(fields[2].trim()) - 1));
-            group.setAttachmentPoint(2, ordered.get(Integer.parseInt(fields[3].trim()) - 1));
+            group.setAttachmentPoint(1,
+                    atoms.get(parsed.getAtom(Integer.parseInt(fields[2].trim()) - 1)));
+            group.setAttachmentPoint(2,
+                    atoms.get(parsed.getAtom(Integer.parseInt(fields[3].trim()) - 1)));
             molecule.addSgroup(group);
             return molecule;
         } catch (InvalidSmilesException | NumberFormatException | IndexOutOfBoundsException e) {
