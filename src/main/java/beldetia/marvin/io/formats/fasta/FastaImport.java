@@ -37,10 +37,13 @@ public class FastaImport extends MolImportModule {
 
     /**
      * Expects the first line to be the header. Everything after it, up to the end of the stream,
-     * is treated as sequence text.
+     * is treated as sequence text. Returns false when the stream has no line left.
      */
     public boolean readMol(Molecule mol) throws MolFormatException, IOException {
         String line = stream.readLine();
+        if (line == null) {
+            return false;
+        }
         FastaUtil.FastaHeaderInfo headerInfo = FastaUtil.readDefLine(line);
         for (Map.Entry<String, String> property : headerInfo.properties.entrySet()) {
             mol.properties().setString(property.getKey(), property.getValue());

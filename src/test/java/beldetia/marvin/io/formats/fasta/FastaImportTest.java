@@ -13,7 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class FastaImportTest {
 
@@ -46,6 +48,15 @@ class FastaImportTest {
     }
 
     @Test
+    void readMolReturnsFalseAtTheEndOfTheStream() throws Exception {
+        FastaImport fastaImport = new FastaImport();
+        fastaImport.initMolImport(new MolInputStream(
+                new ByteArrayInputStream(">lcl|x\nGG\n".getBytes(StandardCharsets.UTF_8))));
+        assertTrue(fastaImport.readMol(fastaImport.createMol()));
+        assertFalse(fastaImport.readMol(fastaImport.createMol()));
+    }
+
+    @Test
     void guessesDnaFromTheSequence() throws Exception {
         Molecule mol = read("", ">lcl|d1\nACGTAC\n");
         assertEquals("fasta:dna", mol.getInputFormat());
@@ -55,6 +66,10 @@ class FastaImportTest {
     @Test
     void headerDatabaseGivesTheTypeBeforeTheSequence() throws Exception {
         assertEquals("fasta:dna", read("", ">gb|AF1|L1\nACGTA\n").getInputFormat());
+        Molecule accessionOnly = read("", ">gb|AF987654\nACGTA\n");
+        assertEquals("fasta:dna", accessionOnly.getInputFormat());
+        assertEquals("AF987654", accessionOnly.properties().getString("accession"));
+        assertFalse(accessionOnly.properties().containsKey("locus"));
         MolFormatException e = assertThrows(MolFormatException.class,
                 () -> read("", ">gb|AF1|L1\nPEL\n"));
         assertEquals("Recognized format: DNA. P is not a valid residue code for DNA",

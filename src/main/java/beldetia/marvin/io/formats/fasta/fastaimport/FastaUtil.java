@@ -58,14 +58,14 @@ public class FastaUtil {
         String[][] dataBases =
             {
                     {
-                            "GenBank", "gb\\|(.*)\\|(.*)", "accession;locus"
+                            "GenBank", "gb\\|(.*?)(?:\\|([^|]*))?$", "accession;locus"
                     },
                     {
-                            "EMBL Data Library", "emb\\|(.*)\\|(.*)",
+                            "EMBL Data Library", "emb\\|(.*?)(?:\\|([^|]*))?$",
                             "accession;locus"
                     },
                     {
-                            "DDBJ", "dbj\\|(.*)\\|(.*)", "accession;locus"
+                            "DDBJ", "dbj\\|(.*?)(?:\\|([^|]*))?$", "accession;locus"
                     },
                     {
                             "NBRF PIR", "pir\\|\\|(.*)", "entry"
@@ -93,7 +93,7 @@ public class FastaUtil {
                             "database;identifier"
                     },
                     {
-                            "NCBI Reference Sequence", "ref\\|(.*)\\|(.*)",
+                            "NCBI Reference Sequence", "ref\\|(.*?)(?:\\|([^|]*))?$",
                             "accession;locus"
                     },
                     {
@@ -131,11 +131,13 @@ public class FastaUtil {
                 ret.format = formats[i];
                 String[] propNames = db[2].split(";");
                 // The number of property values is the total group count minus the two prefix
-                // groups. For example, "gb\\|(.*)\\|(.*)" gives 4 - 2 = 2 values, read from groups
-                // 3 and 4 as accession and locus.
+                // groups. For example, the GenBank pattern gives 4 - 2 = 2 values, read from groups
+                // 3 and 4 as accession and locus; a locus that is left out is not set.
                 for (int j = 0; j < matcher.groupCount() - groupIdx; j++) {
-                    ret.properties.put(propNames[j], matcher.group(j + groupIdx
-                            + 1));
+                    if (matcher.group(j + groupIdx + 1) != null) {
+                        ret.properties.put(propNames[j], matcher.group(j + groupIdx
+                                + 1));
+                    }
                 }
                 return ret;
             }
