@@ -11,7 +11,6 @@ import org.openscience.cdk.exception.InvalidSmilesException;
 import org.openscience.cdk.interfaces.IAtom;
 import org.openscience.cdk.interfaces.IAtomContainer;
 import org.openscience.cdk.interfaces.IBond;
-import org.openscience.cdk.interfaces.IPseudoAtom;
 import org.openscience.cdk.silent.SilentChemObjectBuilder;
 import org.openscience.cdk.smiles.SmilesParser;
 
@@ -36,10 +35,8 @@ public class MolImporter {
             Map<IAtom, MolAtom> atoms = new HashMap<>();
             for (IAtom parsedAtom : parsed.atoms()) {
                 Integer hcount = parsedAtom.getImplicitHydrogenCount();
-                String label = parsedAtom instanceof IPseudoAtom
-                        ? ((IPseudoAtom) parsedAtom).getLabel() : null;
                 MolAtom atom = new MolAtom(parsedAtom.getAtomicNumber(),
-                        hcount == null ? 0 : hcount, label);
+                        hcount == null ? 0 : hcount);
                 atoms.put(parsedAtom, atom);
                 molecule.add(atom);
                 group.add(atom);

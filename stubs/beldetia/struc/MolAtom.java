@@ -1,16 +1,13 @@
-// Stand-in for the absent host toolkit: an atom, its element (0 for "*"), implicit hydrogens and
-// the text label of a "*" atom.
+// Stand-in for the absent host toolkit: an atom, its element (0 for "*") and implicit hydrogens.
 package beldetia.struc;
 
 public class MolAtom {
     private final int atno;
-    private final String label;
     private int implicitHcount;
 
-    public MolAtom(int atno, int implicitHcount, String label) {
+    public MolAtom(int atno, int implicitHcount) {
         this.atno = atno;
         this.implicitHcount = implicitHcount;
-        this.label = label;
     }
 
     public int getAtno() {
@@ -26,6 +23,6 @@ public class MolAtom {
     }
 
     public MolAtom copy() {
-        return new MolAtom(atno, implicitHcount, label);
+        return new MolAtom(atno, implicitHcount);
     }
 }

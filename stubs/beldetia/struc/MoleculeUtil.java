@@ -31,7 +31,7 @@ public class MoleculeUtil {
                 SuperatomSgroup.AttachmentPoint point =
                         ((SuperatomSgroup) sgroup).getAttachmentPoint(order);
                 if (point.isFree()) {
-                    MolAtom cap = order == 1 ? new MolAtom(1, 0, null) : new MolAtom(8, 1, null);
+                    MolAtom cap = order == 1 ? new MolAtom(1, 0) : new MolAtom(8, 1);
                     target.add(cap);
                     target.add(new MolBond(point.take(), cap, BondType.SINGLE.getOrder()));
                 }

@@ -12,6 +12,6 @@ public class SuperatomSgroupUtil {
      */
     public static void setLeavingGroup(SuperatomSgroup group, int point, int atno, String name,
             BondType bondType) {
-        group.getAttachmentPoint(point).setLeavingGroup(new MolAtom(atno, 0, null), bondType);
+        group.getAttachmentPoint(point).setLeavingGroup(new MolAtom(atno, 0), bondType);
     }
 }
