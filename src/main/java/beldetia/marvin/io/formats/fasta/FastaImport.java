@@ -68,18 +68,18 @@ public class FastaImport extends MolImportModule {
             throw new MolFormatException("Please specify the fasta input format as fasta:dna, fasta:rna or fasta:peptide.");
         }
 
-        Sequence<MoleculeForBuilder> seq = null;
+        Sequence<MoleculeForBuilder> seq;
         try {
             seq = reader.read(sequence);
         } catch (SequenceBuildingException e) {
             // A non-null error key is the residue code that could not be resolved, and it is
             // reported against the format in use.
-            String str = e.getErrorKey();
-            if (str != null) {
+            String errorKey = e.getErrorKey();
+            if (errorKey != null) {
                 String prefix = autoDetect ? "Recognized format: " + inputFormat
                         + ". " : "";
 
-                String message = prefix + str
+                String message = prefix + errorKey
                         + " is not a valid residue code for " + inputFormat;
                 throw new MolFormatException(message, e);
             } else {
@@ -113,9 +113,9 @@ public class FastaImport extends MolImportModule {
         // Every format other than DNA or RNA, including UNSPECIFIED, uses the amino acid
         // dictionary.
         if (format == FastaUtil.Format.DNA) {
-            return beldetia.marvin.io.formats.dictionaries.Dictionaries.getFastaDNADictionary();
+            return Dictionaries.getFastaDNADictionary();
         } else if (format == FastaUtil.Format.RNA) {
-            return beldetia.marvin.io.formats.dictionaries.Dictionaries.getFastaRNADictionary();
+            return Dictionaries.getFastaRNADictionary();
         } else {
             return Dictionaries.getAminoAcidDictionary(false);
         }
