@@ -42,11 +42,10 @@ public class DictionaryUtil {
     public static void readTo2DMolecule(String desc,
             DefaultDictionary dictionary) {
         try {
-            Molecule molecule;
             // The parsed molecule must carry a superatom S-group at index 0. Every later step
             // reads that same S-group, so any other first S-group type fails with a
             // ClassCastException.
-            molecule = MolImporter.importMol(desc, "abbrevgroup");
+            Molecule molecule = MolImporter.importMol(desc, "abbrevgroup");
             ((SuperatomSgroup) molecule.getSgroup(0)).contract(0);
             // Runs after the contraction, on the same S-group that is stored below, so the stored
             // entry carries the leaving groups.

@@ -16,7 +16,7 @@ public class FastaRecordReader extends AbstractMRecordReader {
 
         super(in, options);
 
-        this.options = (options);
+        this.options = options;
         // An empty "fasta:" suffix is treated the same as giving no options.
         if ("fasta:".equals(options)) {
             this.options = "";

@@ -163,12 +163,12 @@ public class FastaUtil {
      * @param in
      */
     public static String preprocess(MolInputStream in) throws IOException {
-        String str;
+        String line;
         StringBuffer buffer = new StringBuffer();
-        while ((str = in.readLine()) != null) {
+        while ((line = in.readLine()) != null) {
             // Lines are joined without separators, so line breaks inside a sequence disappear.
             // 'J', digits and whitespace are removed after upper-casing.
-            buffer.append(str.toUpperCase().replaceAll(
+            buffer.append(line.toUpperCase().replaceAll(
                     "[^ABCDEFGHIKLMNOPQRSTUVWXYZ]", ""));
         }
         return buffer.toString();
